@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.a.a.ac;
+import com.squareup.picasso.Picasso;
 import com.launcher.theme.store.beans.ThemeItem;
 import com.model.x.launcher.R;
 
@@ -55,7 +55,7 @@ public final class ThemeSuggestAdapter extends RecyclerView.Adapter<RecyclerView
         ViewGroup.LayoutParams layoutParams = themeViewHolder.itemView.getLayoutParams();
         layoutParams.width = this.itemWidth;
         layoutParams.height = this.itemHeight;
-        ac.a(this.context).a(theme.previewUrl).a(R.drawable.theme_default_background).a(themeViewHolder.preview);
+        Picasso.with(this.context).load(theme.previewUrl).placeholder(R.drawable.theme_default_background).into(themeViewHolder.preview);
         // A new listener on each bind ties a recycled view to the theme now bound to it.
         themeViewHolder.itemView.setOnClickListener(new ThemeClickListener(this, theme));
     }

@@ -53,7 +53,7 @@ public final class ThemeSuggestView
         // Shares themes with the adapter, so loading only has to fill the list and notify.
         this.adapter = new ThemeSuggestAdapter(context, this.recyclerView, this.themes);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         this.recyclerView.setAdapter(this.adapter);
     }
 

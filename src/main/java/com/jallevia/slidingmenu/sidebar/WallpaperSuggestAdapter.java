@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.a.a.ac;
+import com.squareup.picasso.Picasso;
 import com.launcher.theme.store.beans.WallpaperItem;
 import com.model.x.launcher.R;
 
@@ -56,7 +56,7 @@ public final class WallpaperSuggestAdapter extends RecyclerView.Adapter<Recycler
         layoutParams.height = this.itemHeight;
         // Takes the cached width and height as well. They must be computed above before this line
         // runs.
-        ac.a(this.context).a(wallpaper.previewUrl).a(this.itemWidth, this.itemHeight).c().a(R.drawable.theme_default_background).a(wallpaperViewHolder.preview);
+        Picasso.with(this.context).load(wallpaper.previewUrl).resize(this.itemWidth, this.itemHeight).centerCrop().placeholder(R.drawable.theme_default_background).into(wallpaperViewHolder.preview);
         // A new listener per bind points at the wallpaper now at this position.
         wallpaperViewHolder.itemView.setOnClickListener(new WallpaperClickListener(this, wallpaper));
     }

@@ -55,7 +55,7 @@ public final class WallpaperSuggestView
         this.adapter = new WallpaperSuggestAdapter(context, this.recyclerView, this.wallpapers);
         ((TextView) this.findViewById(R.id.header_text)).setText(R.string.suggest_wallpaper);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         this.recyclerView.setAdapter(this.adapter);
     }
 
