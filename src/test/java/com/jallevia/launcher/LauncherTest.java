@@ -31,6 +31,7 @@ import com.jallevia.slidingmenu.lib.SlidingMenu;
 import com.jallevia.slidingmenu.sidebar.ThemeSuggestAdapter;
 import com.jallevia.slidingmenu.sidebar.ThemeSuggestView;
 import com.jallevia.slidingmenu.sidebar.WallpaperSuggestAdapter;
+import com.jallevia.slidingmenu.sidebar.WallpaperSuggestView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -114,6 +115,23 @@ public class LauncherTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(3, list(launcher, 0).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadsChangeTheListsOnlyOnTheMainThread() throws InterruptedException {
+        Launcher launcher = start();
+        ThemeSuggestView themes = new ThemeSuggestView(launcher);
+        WallpaperSuggestView wallpapers = new WallpaperSuggestView(launcher);
+        themes.loadThemes();
+        wallpapers.loadWallpapers();
+        Thread.sleep(300);
+        RecyclerView.Adapter<?> themeAdapter = ((RecyclerView) themes.findViewById(R.id.sidebar_suggest_list)).getAdapter();
+        RecyclerView.Adapter<?> wallpaperAdapter = ((RecyclerView) wallpapers.findViewById(R.id.sidebar_suggest_list)).getAdapter();
+        assertEquals(0, themeAdapter.getItemCount());
+        assertEquals(0, wallpaperAdapter.getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(3, themeAdapter.getItemCount());
+        assertEquals(3, wallpaperAdapter.getItemCount());
     }
 
     @Test

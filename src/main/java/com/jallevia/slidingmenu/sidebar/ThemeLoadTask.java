@@ -20,8 +20,12 @@ final class ThemeLoadTask implements Runnable {
         ArrayList<ThemeItem> arrayList = ThemeConfigService.getThemeList();
         // An empty result leaves the previous themes in place instead of clearing the card.
         if (arrayList.size() > 0) {
-            this.view.themes.clear();
-            this.view.themes.addAll(arrayList);
+            // The adapter reads this list on the main thread, so it changes there, told at once.
+            this.view.handler.post(() -> {
+                this.view.themes.clear();
+                this.view.themes.addAll(arrayList);
+                this.view.adapter.notifyDataSetChanged();
+            });
         }
     }
 }

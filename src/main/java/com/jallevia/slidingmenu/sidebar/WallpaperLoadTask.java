@@ -20,8 +20,12 @@ final class WallpaperLoadTask implements Runnable {
         ArrayList<WallpaperItem> arrayList = WpaperConfigService.getWallpaperList();
         // An empty result keeps the wallpapers already shown instead of clearing the card.
         if (arrayList.size() > 0) {
-            this.view.wallpapers.clear();
-            this.view.wallpapers.addAll(arrayList);
+            // The adapter reads this list on the main thread, so it changes there, told at once.
+            this.view.handler.post(() -> {
+                this.view.wallpapers.clear();
+                this.view.wallpapers.addAll(arrayList);
+                this.view.adapter.notifyDataSetChanged();
+            });
         }
     }
 }
