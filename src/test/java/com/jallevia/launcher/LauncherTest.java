@@ -211,9 +211,9 @@ public class LauncherTest {
     public void goToSetClosesTheSidebarAndEntersOverview() {
         Launcher launcher = start();
         SlidingMenu menu = launcher.getSlidingMenu();
-        menu.b(false);
+        menu.showMenu(false);
         card(launcher, 2).findViewById(R.id.go_to_set).performClick();
-        assertFalse(menu.g());
+        assertFalse(menu.isMenuShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Workspace.OVERVIEW_SCALE, launcher.mWorkspace.getScaleX(), 0.001f);
         assertTrue(logged("tidy_screen"));
@@ -236,11 +236,11 @@ public class LauncherTest {
         Launcher launcher = start();
         SlidingMenu menu = launcher.getSlidingMenu();
         swipe(menu, 10, 200);
-        assertTrue(menu.g());
+        assertTrue(menu.isMenuShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0f, menu.getChildAt(1).getTranslationX(), 0.001f);
         swipe(menu, 200, 10);
-        assertFalse(menu.g());
+        assertFalse(menu.isMenuShowing());
     }
 
     static void swipe(View view, float fromX, float toX) {

@@ -35,17 +35,17 @@ public class SlidingMenu extends FrameLayout {
     }
 
     /** Whether the menu shows. */
-    public boolean g() {
+    public boolean isMenuShowing() {
         return this.menuShowing;
     }
 
     /** Shows the menu. */
-    public void b(boolean animate) {
+    public void showMenu(boolean animate) {
         this.slide(true, animate);
     }
 
     /** Shows the content, sliding the menu away. */
-    public void c(boolean animate) {
+    public void showContent(boolean animate) {
         this.slide(false, animate);
     }
 
@@ -72,9 +72,9 @@ public class SlidingMenu extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             float dx = event.getX() - this.downX;
             if (dx > this.touchSlop) {
-                this.b(true);
+                this.showMenu(true);
             } else if (dx < -this.touchSlop) {
-                this.c(true);
+                this.showContent(true);
             }
         }
         return true;

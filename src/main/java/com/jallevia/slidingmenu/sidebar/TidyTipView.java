@@ -65,12 +65,12 @@ implements View.OnClickListener {
             PrefStore.getInstance(this.launcher).setBoolean("sidebar_pref_name", "show_tidy_tips", false);
             return;
         }
-        // Which call is made on the sliding menu depends on slidingMenu.g().
+        // A showing menu slides away to the content; a hidden one slides in.
         SlidingMenu slidingMenu = this.launcher.getSlidingMenu();
-        if (slidingMenu.g()) {
-            slidingMenu.c(true);
+        if (slidingMenu.isMenuShowing()) {
+            slidingMenu.showContent(true);
         } else {
-            slidingMenu.b(true);
+            slidingMenu.showMenu(true);
         }
         // With no workspace, overview is not entered and no click event is logged.
         if (this.launcher.mWorkspace == null) return;
