@@ -1,6 +1,7 @@
 package com.jallevia.slidingmenu.lib;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.LinearLayout;
 
 import com.jallevia.launcher.setting.data.SettingData;
@@ -13,6 +14,6 @@ public class SidebarCardView extends LinearLayout {
     public SidebarCardView(Context context) {
         super(context);
         this.setOrientation(VERTICAL);
-        this.setBackgroundColor(SettingData.getNightModeEnable(context) ? 0xFF303030 : 0xFFFFFFFF);
+        this.setBackgroundColor(SettingData.getNightModeEnable(context) ? 0xFF303030 : Color.WHITE);
     }
 }

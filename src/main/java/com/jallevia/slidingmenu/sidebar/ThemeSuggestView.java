@@ -1,6 +1,7 @@
 package com.jallevia.slidingmenu.sidebar;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,13 +48,12 @@ public final class ThemeSuggestView
         this.findViewById(R.id.header_widget_layout).setOnClickListener(this);
         this.title = (TextView) this.findViewById(R.id.header_text);
         if (SettingData.getNightModeEnable(context)) {
-            // -1 is opaque white, for night mode.
-            this.title.setTextColor(-1);
+            this.title.setTextColor(Color.WHITE);
         }
         // Shares themes with the adapter, so loading only has to fill the list and notify.
         this.adapter = new ThemeSuggestAdapter(context, this.recyclerView, this.themes);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         this.recyclerView.setAdapter(this.adapter);
     }
 

@@ -1,6 +1,7 @@
 package com.jallevia.slidingmenu.sidebar;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -36,14 +37,13 @@ implements View.OnClickListener {
         this.tipText = (TextView)this.findViewById(R.id.sidebar_tidy_tip_tv);
         this.goToSetView = this.findViewById(R.id.go_to_set);
         this.closeButton = (ImageView)this.findViewById(R.id.close);
-        // One drawable, tinted per mode: white at night, opaque black (-16777216, 0xFF000000)
-        // otherwise.
+        // One drawable, tinted per mode: white at night, black otherwise.
         Drawable drawable = this.getResources().getDrawable(R.drawable.sidebar_default_close);
         if (SettingData.getNightModeEnable(context)) {
-            this.tipText.setTextColor(-1);
-            drawable.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+            this.tipText.setTextColor(Color.WHITE);
+            drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         } else {
-            drawable.setColorFilter(-16777216, PorterDuff.Mode.SRC_IN);
+            drawable.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
         }
         this.closeButton.setImageDrawable(drawable);
         this.closeButton.setOnClickListener(this);
@@ -58,8 +58,8 @@ implements View.OnClickListener {
         // Only go_to_set and close are handled; other ids return here.
         if (id != R.id.go_to_set) {
             if (id != R.id.close) return;
-            // 8 is View.GONE, so the hidden card also gives up its space.
-            this.setVisibility(8);
+            // GONE, so the hidden card also gives up its space.
+            this.setVisibility(View.GONE);
             // Stores false under "show_tidy_tips" in "sidebar_pref_name" so the tip can be left
             // hidden later.
             PrefStore.getInstance(this.launcher).setBoolean("sidebar_pref_name", "show_tidy_tips", false);

@@ -1,6 +1,7 @@
 package com.jallevia.slidingmenu.sidebar;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,14 +49,13 @@ public final class WallpaperSuggestView
         this.findViewById(R.id.header_widget_layout).setOnClickListener(this);
         this.title = (TextView) this.findViewById(R.id.header_text);
         if (SettingData.getNightModeEnable(context)) {
-            // -1 is opaque white, used in night mode.
-            this.title.setTextColor(-1);
+            this.title.setTextColor(Color.WHITE);
         }
         // Shares wallpapers with the adapter, so a load only fills the list and notifies.
         this.adapter = new WallpaperSuggestAdapter(context, this.recyclerView, this.wallpapers);
         ((TextView) this.findViewById(R.id.header_text)).setText(R.string.suggest_wallpaper);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         this.recyclerView.setAdapter(this.adapter);
     }
 
