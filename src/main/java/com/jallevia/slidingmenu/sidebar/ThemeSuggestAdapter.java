@@ -33,9 +33,8 @@ public final class ThemeSuggestAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public final int getItemCount() {
-        ArrayList<ThemeItem> arrayList = this.items;
         // A null list counts as empty, so the list shows nothing instead of crashing.
-        return arrayList != null ? arrayList.size() : 0;
+        return this.items != null ? this.items.size() : 0;
     }
 
     @Override
@@ -46,9 +45,8 @@ public final class ThemeSuggestAdapter extends RecyclerView.Adapter<RecyclerView
         if (this.itemWidth == 0) {
             // Measured once, on the first bind, then reused for every item. For example, a 900 px
             // wide list gives items 300 px wide and 534 px high.
-            int measuredWidth = this.recyclerView.getMeasuredWidth() / 3;
-            this.itemWidth = measuredWidth;
-            this.itemHeight = (int) ((float) measuredWidth * 1.78f);
+            this.itemWidth = this.recyclerView.getMeasuredWidth() / 3;
+            this.itemHeight = (int) (this.itemWidth * 1.78f);
         }
         // Size is set on every bind because recycled item views come back with whatever size they
         // had.
@@ -70,7 +68,7 @@ public final class ThemeSuggestAdapter extends RecyclerView.Adapter<RecyclerView
 
         private ThemeViewHolder(View view) {
             super(view);
-            this.preview = (ImageView) view.findViewById(R.id.theme_wallpaper_preview);
+            this.preview = view.findViewById(R.id.theme_wallpaper_preview);
         }
     }
 }

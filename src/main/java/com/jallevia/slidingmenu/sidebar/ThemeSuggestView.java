@@ -32,7 +32,7 @@ public final class ThemeSuggestView
      * This instance is handed to the adapter and refilled in place. Replacing it would cut the
      * adapter off from later loads.
      */
-    ArrayList<ThemeItem> themes = new ArrayList();
+    ArrayList<ThemeItem> themes = new ArrayList<>();
     RecyclerView recyclerView;
     Handler handler;
     TextView title;
@@ -41,12 +41,12 @@ public final class ThemeSuggestView
         super(context);
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.sidebar_suggestions_theme_wallpaper, this, true);
-        this.recyclerView = (RecyclerView) this.findViewById(R.id.sidebar_suggest_list);
+        this.recyclerView = this.findViewById(R.id.sidebar_suggest_list);
         // Bound to the constructing thread's Looper. The load callback posts its refresh here.
         this.handler = new Handler();
         this.findViewById(R.id.more_icon).setOnClickListener(this);
         this.findViewById(R.id.header_widget_layout).setOnClickListener(this);
-        this.title = (TextView) this.findViewById(R.id.header_text);
+        this.title = this.findViewById(R.id.header_text);
         if (SettingData.getNightModeEnable(context)) {
             this.title.setTextColor(Color.WHITE);
         }

@@ -34,9 +34,9 @@ implements View.OnClickListener {
         // The context must be a Launcher, or this cast throws.
         this.launcher = (Launcher)context;
         LayoutInflater.from(context).inflate(R.layout.sidebar_tips_tidy, this, true);
-        this.tipText = (TextView)this.findViewById(R.id.sidebar_tidy_tip_tv);
+        this.tipText = this.findViewById(R.id.sidebar_tidy_tip_tv);
         this.goToSetView = this.findViewById(R.id.go_to_set);
-        this.closeButton = (ImageView)this.findViewById(R.id.close);
+        this.closeButton = this.findViewById(R.id.close);
         // One drawable, tinted per mode: white at night, black otherwise.
         Drawable drawable = this.getResources().getDrawable(R.drawable.sidebar_default_close);
         if (SettingData.getNightModeEnable(context)) {

@@ -33,9 +33,8 @@ public final class WallpaperSuggestAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public final int getItemCount() {
-        ArrayList<WallpaperItem> arrayList = this.items;
         // A null list counts as empty.
-        return arrayList != null ? arrayList.size() : 0;
+        return this.items != null ? this.items.size() : 0;
     }
 
     @Override
@@ -46,9 +45,8 @@ public final class WallpaperSuggestAdapter extends RecyclerView.Adapter<Recycler
         if (this.itemWidth == 0) {
             // Measured once, on the first bind, then cached. For example, a 900 px list gives
             // items 300 × 534 px.
-            int measuredWidth = this.recyclerView.getMeasuredWidth() / 3;
-            this.itemWidth = measuredWidth;
-            this.itemHeight = (int) ((float) measuredWidth * 1.78f);
+            this.itemWidth = this.recyclerView.getMeasuredWidth() / 3;
+            this.itemHeight = (int) (this.itemWidth * 1.78f);
         }
         // Size is set on every bind because recycled views keep their old size.
         ViewGroup.LayoutParams layoutParams = wallpaperViewHolder.itemView.getLayoutParams();
@@ -71,7 +69,7 @@ public final class WallpaperSuggestAdapter extends RecyclerView.Adapter<Recycler
 
         private WallpaperViewHolder(View view) {
             super(view);
-            this.preview = (ImageView) view.findViewById(R.id.theme_wallpaper_preview);
+            this.preview = view.findViewById(R.id.theme_wallpaper_preview);
         }
     }
 }

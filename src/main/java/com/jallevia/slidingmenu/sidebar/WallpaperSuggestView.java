@@ -32,7 +32,7 @@ public final class WallpaperSuggestView
      * Handed to the adapter and refilled in place. Reassigning it would detach the adapter from
      * later loads.
      */
-    ArrayList<WallpaperItem> wallpapers = new ArrayList();
+    ArrayList<WallpaperItem> wallpapers = new ArrayList<>();
     RecyclerView recyclerView;
     Handler handler;
     TextView title;
@@ -41,13 +41,13 @@ public final class WallpaperSuggestView
         super(context);
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.sidebar_suggestions_theme_wallpaper, this, true);
-        this.recyclerView = (RecyclerView) this.findViewById(R.id.sidebar_suggest_list);
+        this.recyclerView = this.findViewById(R.id.sidebar_suggest_list);
         // Tied to the constructing thread's Looper. The load callback posts its refresh through
         // it.
         this.handler = new Handler();
         this.findViewById(R.id.more_icon).setOnClickListener(this);
         this.findViewById(R.id.header_widget_layout).setOnClickListener(this);
-        this.title = (TextView) this.findViewById(R.id.header_text);
+        this.title = this.findViewById(R.id.header_text);
         if (SettingData.getNightModeEnable(context)) {
             this.title.setTextColor(Color.WHITE);
         }

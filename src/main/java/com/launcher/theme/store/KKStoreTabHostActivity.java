@@ -34,7 +34,7 @@ public class KKStoreTabHostActivity extends Activity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.store_tab_host);
-        this.list = (RecyclerView) this.findViewById(R.id.store_list);
+        this.list = this.findViewById(R.id.store_list);
         this.list.setLayoutManager(new GridLayoutManager(this, 3));
         this.themeTab = this.findViewById(R.id.theme_tab);
         this.wallpaperTab = this.findViewById(R.id.wallpaper_tab);
